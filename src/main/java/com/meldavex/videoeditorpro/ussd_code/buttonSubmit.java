@@ -25,7 +25,7 @@ public class buttonSubmit extends AppCompatActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pref.wireLogStatus(true);
+                pref.writeLoginStatus(true);
                 startActivity(new Intent(buttonSubmit.this, HomeActivity.class));
                 finish();
             }

@@ -17,7 +17,7 @@ public class sharedpref {
     }
 
     // stores the login status in the shared preferences
-    public void wireLogStatus(boolean loginStatus) {
+    public void writeLoginStatus(boolean loginStatus) {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(context.getResources().getString(R.string.loginStatus), loginStatus);
         // apply() writes to disk asynchronously, but a later read in this process sees the new

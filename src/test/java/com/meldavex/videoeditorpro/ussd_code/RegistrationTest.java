@@ -39,7 +39,7 @@ public class RegistrationTest {
 
     @Test
     public void registeredUserSkipsToHome() {
-        new sharedpref(RuntimeEnvironment.getApplication()).wireLogStatus(true);
+        new sharedpref(RuntimeEnvironment.getApplication()).writeLoginStatus(true);
         ussdCode activity = start(ussdCode.class);
         assertStarted(HomeActivity.class, activity);
         assertTrue(activity.isFinishing());
