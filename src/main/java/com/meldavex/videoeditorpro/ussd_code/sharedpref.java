@@ -25,10 +25,9 @@ public class sharedpref {
         editor.apply();
     }
 
-    // reading status of the positive condition of login status
+    // reads the login status from the shared preferences
     public boolean readStatus() {
         // Returns false until a status has been written.
-        boolean status = sharedPreferences.getBoolean(context.getResources().getString(R.string.loginStatus), false);
-        return status;
+        return sharedPreferences.getBoolean(context.getResources().getString(R.string.loginStatus), false);
     }
 }
