@@ -51,7 +51,7 @@ public class ussdCode extends AppCompatActivity {
         acceptMobitel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                smsSend();
+                smsSendMobitel();
             }
         });
     }
@@ -59,7 +59,7 @@ public class ussdCode extends AppCompatActivity {
      * Both send methods differ only in recipient and body. ACTION_SENDTO with smsto: opens a
      * messaging app prefilled, and nothing is sent until the user sends it.
      */
-    public void smsSend(){
+    public void smsSendMobitel(){
         Intent sendSMS = new Intent(Intent.ACTION_SENDTO);
         sendSMS.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         sendSMS.setData(Uri.parse("smsto:"+"77012"));
